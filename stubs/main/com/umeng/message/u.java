@@ -1,0 +1,11 @@
+// Stand-in for the push service's registrar: no device is ever registered here.
+package com.umeng.message;
+
+import android.content.Context;
+
+public class u {
+	// getRegistrationId: empty, as for a device without registration
+	public static String d(Context context) {
+		return "";
+	}
+}
