@@ -87,6 +87,12 @@ public class ViewsTest {
 		assertEquals(1, calls[0]);
 		assertEquals(View.VISIBLE, list.arrowUp.getVisibility());
 		assertEquals(View.GONE, list.arrowDown.getVisibility());
+		list.finishRefresh();
+		for (int i = 0; i < 10; i++) {
+			shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			list.computeScroll(); // as a frame does
+		}
+		assertEquals(View.VISIBLE, list.arrowDown.getVisibility());
 		AbsListView.OnScrollListener scroll = shadowOf(list.getListView()).getOnScrollListener();
 		scroll.onScroll(list.getListView(), 0, 2, 4);
 		scroll.onScrollStateChanged(list.getListView(), AbsListView.OnScrollListener.SCROLL_STATE_IDLE);

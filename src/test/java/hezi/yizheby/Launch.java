@@ -1,6 +1,7 @@
 package hezi.yizheby;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -38,13 +39,16 @@ public class Launch {
 		}
 	}
 
-	// WelcomeActivity against the shop server, followed into MainActivity once the splash is done
+	// WelcomeActivity against the shop server, followed into MainActivity (opened once) when the splash is done
 	public static ActivityController<MainActivity> app() throws Exception {
 		ShopServer.start();
 		WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
 		until(welcome::isFinishing);
+		welcome.splashHandler.sendEmptyMessage(0);
+		until(() -> true);
 		Intent next = shadowOf(welcome).getNextStartedActivity();
 		assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+		assertNull(shadowOf(welcome).getNextStartedActivity());
 		return Robolectric.buildActivity(MainActivity.class, next).setup();
 	}
 

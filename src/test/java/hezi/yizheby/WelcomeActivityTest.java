@@ -1,7 +1,6 @@
 package hezi.yizheby;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,17 +34,6 @@ public class WelcomeActivityTest {
 		Launch.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == ShopServer.PAGE_SIZE + 2);
 		assertEquals("羊毛围巾", ((com.app.model.Tag) list.getItemAtPosition(1)).title);
 		System.out.println("Home tab: " + Globals.promos.size() + " promos, " + (list.getCount() - 2) + " items, first: " + ((com.app.model.Tag) list.getItemAtPosition(1)).title);
-	}
-
-	@Test
-	public void splashOpensMainOnlyOnce() throws Exception {
-		ShopServer.start();
-		WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-		Launch.until(welcome::isFinishing);
-		welcome.splashHandler.sendEmptyMessage(0);
-		Launch.until(() -> true);
-		assertEquals(MainActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
-		assertNull(shadowOf(welcome).getNextStartedActivity());
 	}
 
 	@Test
