@@ -74,9 +74,11 @@ public class MainActivityTest {
 		ShopServer.requests.clear();
 		ViewsTest.pull((NFListView) list.getParent(), 400);
 		Launch.until(() -> ShopServer.requests.contains("/jiuweb/shangpin.php?cid=0&page=1"));
-		shadowOf(list).getOnScrollListener().onScroll(list, 1, list.getCount() - 1, list.getCount());
-		shadowOf(list).getOnScrollListener().onScrollStateChanged(list, 0);
-		Launch.until(() -> list.getCount() == 7 + 2);
+		for (String page : new String[]{"2", "3"}) {
+			shadowOf(list).getOnScrollListener().onScroll(list, 1, list.getCount() - 1, list.getCount());
+			shadowOf(list).getOnScrollListener().onScrollStateChanged(list, 0);
+			Launch.until(() -> ShopServer.requests.contains("/jiuweb/shangpin.php?cid=0&page=" + page) && list.getCount() == 7 + 2);
+		}
 		Tag last = (Tag) list.getItemAtPosition(7);
 		assertEquals("毛绒拖鞋", last.title);
 		Intent item = opened(list.getAdapter().getView(7, null, list));
