@@ -90,7 +90,6 @@ public class ShopServer {
 			status = 500;
 			bytes = String.valueOf(e).getBytes("UTF-8");
 		}
-		exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
 		exchange.sendResponseHeaders(status, bytes.length);
 		OutputStream out = exchange.getResponseBody();
 		out.write(bytes);

@@ -154,16 +154,17 @@ public class NFImageSwitcher extends FrameLayout {
 	}
 	
 	/**
-	 * The first tick comes after 4000 ms, then every 4000 ms.
+	 * The first tick comes after 4000 ms, then every 4000 ms. A second call while running does nothing.
 	 */
 	public final void startAutoScroll(){
 		if( timer == null )
 			timer = new Timer();
-		if( timerTask == null )
+		if( timerTask == null ){
 		// 4秒切换一次
 			timerTask = new SwitchTask(this);
 		if( timer != null && timerTask != null )
 			timer.schedule(timerTask, 4000, 4000);
+		}
 	}
 	
 	/**

@@ -365,6 +365,8 @@ public class NFListView extends LinearLayout {
 					}
 				}
 
+			// 父视图截走手势：同松开处理，但不刷新
+			case MotionEvent.ACTION_CANCEL:
 			case MotionEvent.ACTION_UP:
 				if( initialized == false ){
 					return super.dispatchTouchEvent(event);
@@ -377,7 +379,7 @@ public class NFListView extends LinearLayout {
 						movingUp = false;
 						movingDown = false;
 						
-						if( readyToRefresh ){
+						if( readyToRefresh && event.getAction() == MotionEvent.ACTION_UP ){
 							// The view stays locked in refreshing state until finishRefresh is
 							// called.
 							refreshing = true;

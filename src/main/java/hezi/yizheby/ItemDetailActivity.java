@@ -89,7 +89,7 @@ public class ItemDetailActivity extends Activity {
 				Bundle bundle =getIntent().getExtras(); 
 					if(bundle!=null){
 						for (String key : bundle.keySet()) {
-							pageUrl = bundle.getString("URL");
+							pageUrl = bundle.getString("URL", pageUrl);
 							}
 						}// 推送点中内容
 			 }

@@ -32,7 +32,7 @@ public class ShoucangActivity extends FragmentActivity {
 		Globals.screenHeight = dm.heightPixels;
 		Globals.connectivityManager = (ConnectivityManager) this.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
 		MainActivity.initImageLoader(this);
-		super.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, this.favoritesFragment).commit();
+		super.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, this.favoritesFragment).commit();
 		this.clearButton=(ImageView)super.findViewById(R.id.activity_title_cancel);
 		clearButton.setOnClickListener(new ShoucangClearClickListener(this));
 	}

@@ -32,15 +32,15 @@ public class ViewsTest {
 	FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 	List<Fragment> pages = Arrays.asList((Fragment) new ListFragment(), new ListFragment(), new ListFragment());
 
-	// a finger on the list: down, a little further, then down by distance, and up
-	public static void pull(NFListView list, int distance) {
+	// a finger on the list: down, a little further, then down by distance, and up (or taken away: cancel)
+	public static void pull(NFListView list, int distance, int end) {
 		long t = SystemClock.uptimeMillis();
 		int[] ys = {0, 10, distance};
 		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 0, 0));
 		for (int y : ys) {
 			list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, y, 0));
 		}
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 50, distance, 0));
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t, end, 50, distance, 0));
 		shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 	}
 
@@ -49,6 +49,9 @@ public class ViewsTest {
 		NFImageSwitcher switcher = new NFImageSwitcher(activity);
 		activity.setContentView(switcher);
 		switcher.setup(activity.getSupportFragmentManager(), pages, new int[]{RelativeLayout.ALIGN_PARENT_BOTTOM}, 5, 0, 5);
+		switcher.startAutoScroll();
+		switcher.startAutoScroll(); // already running: no second schedule
+		switcher.stopAutoScroll();
 		Launch.until(() -> true);
 		int[] expected = {1, 2, 1, 0, 1};
 		for (int page : expected) {
@@ -81,18 +84,27 @@ public class ViewsTest {
 		list.getListView().setAdapter(new ArrayAdapter<String>(activity, android.R.layout.simple_list_item_1, Arrays.asList("a", "b")));
 		activity.setContentView(list);
 		Launch.until(() -> true);
-		pull(list, 20);
+		int hidden = list.getScrollY();
+		pull(list, 20, MotionEvent.ACTION_UP);
 		assertEquals(0, calls[0]);
-		pull(list, 400);
+		pull(list, 400, MotionEvent.ACTION_UP);
 		assertEquals(1, calls[0]);
 		assertEquals(View.VISIBLE, list.arrowUp.getVisibility());
 		assertEquals(View.GONE, list.arrowDown.getVisibility());
-		list.finishRefresh();
-		for (int i = 0; i < 10; i++) {
-			shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-			list.computeScroll(); // as a frame does
+		for (int end : new int[]{-1, MotionEvent.ACTION_CANCEL}) {
+			if (end < 0) {
+				list.finishRefresh();
+			} else {
+				pull(list, 400, end); // taken by the parent: no refresh, the header goes back
+			}
+			for (int i = 0; i < 10; i++) {
+				shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+				list.computeScroll(); // as a frame does
+			}
+			assertEquals(View.VISIBLE, list.arrowDown.getVisibility());
+			assertEquals(hidden, list.getScrollY());
 		}
-		assertEquals(View.VISIBLE, list.arrowDown.getVisibility());
+		assertEquals(1, calls[0]);
 		AbsListView.OnScrollListener scroll = shadowOf(list.getListView()).getOnScrollListener();
 		scroll.onScroll(list.getListView(), 0, 2, 4);
 		scroll.onScrollStateChanged(list.getListView(), AbsListView.OnScrollListener.SCROLL_STATE_IDLE);

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -75,8 +77,12 @@ public class ItemDetailActivityTest {
 		((ItemJsInterface) shadowOf((WebView) page.findViewById(R.id.item_web)).getJavascriptInterface("repai")).shoucang("http://img.shop.example/1.jpg", "19.9");
 		Launch.until(() -> true);
 		assertEquals("收藏成功！", ShadowToast.getTextOfLatestToast());
-		ShoucangActivity favorites = Robolectric.buildActivity(ShoucangActivity.class).setup().get();
-		ListView list = Launch.list(favorites.findViewById(R.id.fragment_container));
+		ActivityController<ShoucangActivity> opened = Robolectric.buildActivity(ShoucangActivity.class).setup();
+		Launch.until(() -> Launch.list(opened.get().getWindow().getDecorView()).getCount() == 1 + 2);
+		ShoucangActivity favorites = opened.recreate().get(); // screen turned
+		ViewGroup container = favorites.findViewById(R.id.fragment_container);
+		assertEquals(1, container.getChildCount());
+		ListView list = Launch.list(container);
 		Launch.until(() -> list.getCount() == 1 + 2);
 		Tag saved = (Tag) list.getItemAtPosition(1);
 		assertEquals("羊毛围巾 19.9 " + URL, saved.title + " " + saved.price + " " + saved.url);
@@ -91,9 +97,11 @@ public class ItemDetailActivityTest {
 
 	@Test
 	public void pushOpensThePushPageAndBackReturnsToWelcome() {
-		ItemDetailActivity push = item(new Intent());
-		assertEquals("http://api.shop.example/jiuweb/tuisong.php", shadowOf((WebView) push.findViewById(R.id.item_web)).getLastLoadedUrl());
-		push = item(new Intent().putExtra("URL", URL).putExtra("tuisong", "shi"));
+		for (Intent intent : new Intent[]{new Intent(), new Intent().putExtra("tuisong", "shi")}) {
+			ItemDetailActivity push = item(intent);
+			assertEquals("http://api.shop.example/jiuweb/tuisong.php", shadowOf((WebView) push.findViewById(R.id.item_web)).getLastLoadedUrl());
+		}
+		ItemDetailActivity push = item(new Intent().putExtra("URL", URL).putExtra("tuisong", "shi"));
 		assertEquals(URL, shadowOf((WebView) push.findViewById(R.id.item_web)).getLastLoadedUrl());
 		push.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertTrue(push.isFinishing());

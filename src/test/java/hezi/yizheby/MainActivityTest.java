@@ -21,17 +21,19 @@ import com.app.util.Globals;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import shop.ShopServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+	ActivityController<MainActivity> app;
 	MainActivity main;
 
 	MainActivity tab(int id) throws Exception {
 		Globals.channels = new java.util.ArrayList<Tag>();
-		main = Launch.app().get();
+		main = (app = Launch.app()).get();
 		Launch.until(() -> Globals.channels.size() == 3);
 		main.findViewById(id).performClick();
 		Launch.until(() -> true);
@@ -54,6 +56,7 @@ public class MainActivityTest {
 		Launch.until(() -> true);
 		assertTrue(main.tabFragments[3].isHidden());
 		assertTrue(main.tabFragments[0].isVisible());
+		app.pause().stop().saveInstanceState(new android.os.Bundle()).start().resume(); // to the background and back
 		KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
 		main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
 		assertEquals("再按一次退出！", ShadowToast.getTextOfLatestToast());
@@ -72,7 +75,7 @@ public class MainActivityTest {
 		ListView list = Launch.list(main.findViewById(R.id.home_list));
 		Launch.until(() -> list.getCount() == ShopServer.PAGE_SIZE + 2);
 		ShopServer.requests.clear();
-		ViewsTest.pull((NFListView) list.getParent(), 400);
+		ViewsTest.pull((NFListView) list.getParent(), 400, android.view.MotionEvent.ACTION_UP);
 		Launch.until(() -> ShopServer.requests.contains("/jiuweb/shangpin.php?cid=0&page=1"));
 		for (String page : new String[]{"2", "3"}) {
 			shadowOf(list).getOnScrollListener().onScroll(list, 1, list.getCount() - 1, list.getCount());

@@ -47,6 +47,19 @@ public class ItemListFragment extends Fragment {
 		items.clear();
 		adapter.notifyDataSetChanged();
 	}
+	// 重建时取回类型和链接
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (savedInstanceState!=null) {
+			setType(savedInstanceState.getInt("type")).setUrl(savedInstanceState.getString("url")).prepare();
+		}
+	}
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		outState.putInt("type", type);
+		outState.putString("url", url);
+	}
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		Context context=getActivity();
