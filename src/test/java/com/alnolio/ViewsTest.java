@@ -41,7 +41,15 @@ public class ViewsTest {
 			list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, y, 0));
 		}
 		list.dispatchTouchEvent(MotionEvent.obtain(t, t, end, 50, distance, 0));
-		shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		settle(list);
+	}
+
+	// a second of frames
+	static void settle(NFListView list) {
+		for (int i = 0; i < 10; i++) {
+			shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			list.computeScroll(); // as a frame does
+		}
 	}
 
 	@Test
@@ -91,19 +99,13 @@ public class ViewsTest {
 		assertEquals(1, calls[0]);
 		assertEquals(View.VISIBLE, list.arrowUp.getVisibility());
 		assertEquals(View.GONE, list.arrowDown.getVisibility());
-		for (int end : new int[]{-1, MotionEvent.ACTION_CANCEL}) {
-			if (end < 0) {
-				list.finishRefresh();
-			} else {
-				pull(list, 400, end); // taken by the parent: no refresh, the header goes back
-			}
-			for (int i = 0; i < 10; i++) {
-				shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-				list.computeScroll(); // as a frame does
-			}
-			assertEquals(View.VISIBLE, list.arrowDown.getVisibility());
-			assertEquals(hidden, list.getScrollY());
-		}
+		list.finishRefresh();
+		settle(list);
+		assertEquals(View.VISIBLE, list.arrowDown.getVisibility());
+		assertEquals(hidden, list.getScrollY());
+		pull(list, 400, MotionEvent.ACTION_CANCEL); // taken by the parent: no refresh, the header goes back
+		assertEquals(View.VISIBLE, list.arrowDown.getVisibility());
+		assertEquals(hidden, list.getScrollY());
 		assertEquals(1, calls[0]);
 		AbsListView.OnScrollListener scroll = shadowOf(list.getListView()).getOnScrollListener();
 		scroll.onScroll(list.getListView(), 0, 2, 4);
