@@ -15,14 +15,19 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
 import com.app.fragment.CartFragment;
 import com.app.fragment.CategoryFragment;
 import com.app.fragment.HomeFragment;
 import com.app.fragment.MineFragment;
 import com.app.util.Globals;
 import com.app.util.ImageDisplayer;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
 public class MainActivity extends FragmentActivity {
 	private FrameLayout fragmentContainer=null;
@@ -35,21 +40,21 @@ public class MainActivity extends FragmentActivity {
 	private RadioButton tabMineButton=null;
 	int previousTab=0;
 	int currentTab=0;
-	public static com.a.a.b.f imageLoader=null;
+	public static ImageLoader imageLoader=null;
 	public static void initImageLoader(Context context) {  
-	     com.a.a.c.e.a(context);  
+	     StorageUtils.getCacheDirectory(context);  
 	  
-	     d_2 options = new e_2().b()
-	                        .a()
-	                        .c()
-	                        .d()
-	                        .a(com.a.a.b.a.e.IN_SAMPLE_INT)
-	                        .a(Bitmap.Config.RGB_565)
-	                        .a(new ImageDisplayer())
-	                        .e();
+	     DisplayImageOptions options = new DisplayImageOptions.Builder().resetViewBeforeLoading(true)
+	                        .cacheInMemory(true)
+	                        .cacheOnDisk(true)
+	                        .considerExifParams(true)
+	                        .imageScaleType(ImageScaleType.IN_SAMPLE_INT)
+	                        .bitmapConfig(Bitmap.Config.RGB_565)
+	                        .displayer(new ImageDisplayer())
+	                        .build();
 	     // 1 MB memory cache
-	     com.a.a.b.g config = new com.a.a.b.h(context).a().b().a(new com.a.a.a.b.a.c(1048576)).c().a(options).d();
-	     com.a.a.b.f.a().a(config);
+	     ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context).threadPriority(Thread.NORM_PRIORITY - 2).denyCacheImageMultipleSizesInMemory().memoryCache(new LruMemoryCache(1048576)).tasksProcessingOrder(QueueProcessingType.LIFO).defaultDisplayImageOptions(options).build();
+	     ImageLoader.getInstance().init(config);
 	  }  
 	Fragment[] tabFragments={
 		new HomeFragment(),

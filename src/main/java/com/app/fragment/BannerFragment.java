@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.app.model.Tag;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 // 首页轮播的一页：专题图片，点击打开专题
 public class BannerFragment extends Fragment {
@@ -28,7 +29,7 @@ public class BannerFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		ImageView image=new ImageView(getActivity());
 		image.setScaleType(ImageView.ScaleType.FIT_XY);
-		com.a.a.b.f.a().a(promo.pic, image);
+		ImageLoader.getInstance().displayImage(promo.pic, image);
 		image.setOnClickListener(new TagClickListener(promo, 1));
 		return image;
 	}

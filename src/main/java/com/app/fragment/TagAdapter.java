@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.app.model.Tag;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
@@ -35,7 +36,7 @@ public class TagAdapter extends BaseAdapter {
 		Tag tag=items.get(position);
 		((TextView)row.findViewById(R.id.row_title)).setText(tag.title);
 		((TextView)row.findViewById(R.id.row_price)).setText("￥"+tag.price);
-		com.a.a.b.f.a().a(tag.pic, (ImageView)row.findViewById(R.id.row_pic));
+		ImageLoader.getInstance().displayImage(tag.pic, (ImageView)row.findViewById(R.id.row_pic));
 		row.setOnClickListener(new TagClickListener(tag, 0));
 		return row;
 	}
