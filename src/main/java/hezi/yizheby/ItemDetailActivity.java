@@ -52,7 +52,7 @@ public class ItemDetailActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		super.setContentView(R.layout.activity_item);
-		com.umeng.message.i.a(this).g();
+		com.umeng.message.PushAgent.getInstance(this).onAppStart();
 		databaseHelper = new DatabaseHelper(this);
 		MainActivity.initImageLoader(this);
 		DisplayMetrics dm = new DisplayMetrics(); 
@@ -135,14 +135,14 @@ public class ItemDetailActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.baidu.mobstat.f.a(this);
-		com.umeng.a.g.b(this);
+		com.baidu.mobstat.StatService.onResume(this);
+		com.umeng.analytics.MobclickAgent.onResume(this);
 	}
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.baidu.mobstat.f.b(this);
-		com.umeng.a.g.a(this);
+		com.baidu.mobstat.StatService.onPause(this);
+		com.umeng.analytics.MobclickAgent.onPause(this);
 	}
 	
 }

@@ -67,9 +67,9 @@ public class MainActivity extends FragmentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		super.setContentView(R.layout.activity_main);
-		com.umeng.message.i.a(this).a();
-		com.umeng.message.i.a(this).g();
-		String token = com.umeng.message.u.d(this);
+		com.umeng.message.PushAgent.getInstance(this).enable();
+		com.umeng.message.PushAgent.getInstance(this).onAppStart();
+		String token = com.umeng.message.UmengRegistrar.getRegistrationId(this);
 		System.out.println("*******************************************:" + token);
 		new ChannelLoadTask(this).execute("");
         
@@ -119,14 +119,14 @@ public class MainActivity extends FragmentActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.baidu.mobstat.f.a(this);
-		com.umeng.a.g.b(this);
+		com.baidu.mobstat.StatService.onResume(this);
+		com.umeng.analytics.MobclickAgent.onResume(this);
 	}
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.baidu.mobstat.f.b(this);
-		com.umeng.a.g.a(this);
+		com.baidu.mobstat.StatService.onPause(this);
+		com.umeng.analytics.MobclickAgent.onPause(this);
 	}
 	
 	

@@ -25,7 +25,7 @@ public class ShoucangActivity extends FragmentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		super.setContentView(R.layout.activity_favorites);
-		com.umeng.message.i.a(this).g();
+		com.umeng.message.PushAgent.getInstance(this).onAppStart();
 		DisplayMetrics dm = new DisplayMetrics(); 
 		this.getWindowManager().getDefaultDisplay().getMetrics(dm); 
 		Globals.screenWidth = dm.widthPixels;
@@ -51,14 +51,14 @@ public class ShoucangActivity extends FragmentActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.baidu.mobstat.f.a(this);
-		com.umeng.a.g.b(this);
+		com.baidu.mobstat.StatService.onResume(this);
+		com.umeng.analytics.MobclickAgent.onResume(this);
 	}
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.baidu.mobstat.f.b(this);
-		com.umeng.a.g.a(this);
+		com.baidu.mobstat.StatService.onPause(this);
+		com.umeng.analytics.MobclickAgent.onPause(this);
 	}
 	
 }

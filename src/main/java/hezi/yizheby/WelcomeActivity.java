@@ -30,7 +30,7 @@ public class WelcomeActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_splash);
-		com.umeng.message.i.a(this).g();
+		com.umeng.message.PushAgent.getInstance(this).onAppStart();
 		try{
 	        ApplicationInfo appInfo = this.getPackageManager().getApplicationInfo(getPackageName(),PackageManager.GET_META_DATA);        
           if("0".equals(String.valueOf(appInfo.metaData.getInt("UMENG_CHANNEL"))))
@@ -56,13 +56,13 @@ public class WelcomeActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.baidu.mobstat.f.a(this);
-		com.umeng.a.g.b(this);
+		com.baidu.mobstat.StatService.onResume(this);
+		com.umeng.analytics.MobclickAgent.onResume(this);
 	}
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.baidu.mobstat.f.b(this);
-		com.umeng.a.g.a(this);
+		com.baidu.mobstat.StatService.onPause(this);
+		com.umeng.analytics.MobclickAgent.onPause(this);
 	}
 }

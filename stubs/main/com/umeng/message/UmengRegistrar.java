@@ -3,9 +3,9 @@ package com.umeng.message;
 
 import android.content.Context;
 
-public class u {
-	// getRegistrationId: empty, as for a device without registration
-	public static String d(Context context) {
+public class UmengRegistrar {
+	// empty, as for a device without registration
+	public static String getRegistrationId(Context context) {
 		return "";
 	}
 }

@@ -1,0 +1,11 @@
+// Stand-in for an analytics service: page starts and pauses are not reported.
+package com.umeng.analytics;
+
+import android.content.Context;
+
+public class MobclickAgent {
+	public static void onPause(Context context) {
+	}
+	public static void onResume(Context context) {
+	}
+}
