@@ -67,7 +67,7 @@ public class NFImageSwitcher extends FrameLayout {
 	 * nothing is added and sendUpdateMessage stays a no-op. Returns this so calls can be chained.
 	 * Each entry of layoutRules is passed to RelativeLayout.LayoutParams.addRule for the dot row.
 	 */
-	public final NFImageSwitcher setup(FragmentManager fm,List images,int[] layoutRules,int indicatorMarginLeft,int ador,int adb){
+	public final NFImageSwitcher setup(FragmentManager fm,List images,int[] layoutRules,int indicatorMarginLeft,int indicatorMarginRight,int indicatorMarginBottom){
 		if( images != null ){
 			
 		this.images = images;
@@ -137,8 +137,7 @@ public class NFImageSwitcher extends FrameLayout {
 		}
 		// 添加到第2层
 		RelativeLayout.LayoutParams secondLayerIndicatorLayoutParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
-		// ador sets the right margin of the dot row and adb sets its bottom margin.
-		secondLayerIndicatorLayoutParams.setMargins(0, 0, ador, adb);
+		secondLayerIndicatorLayoutParams.setMargins(0, 0, indicatorMarginRight, indicatorMarginBottom);
 		
 		for( int i = 0 ; i < layoutRules.length; i++ ){
 			secondLayerIndicatorLayoutParams.addRule(layoutRules[i]);

@@ -220,8 +220,8 @@ public class NFListView extends LinearLayout {
 	ImageView arrowDown = null;
 	ImageView arrowUp = null;
 	
-	public final NFListView setCustomHeader(RelativeLayout inflater){
-		customHeader = inflater;
+	public final NFListView setCustomHeader(RelativeLayout header){
+		customHeader = header;
 		return this;
 	}
 

@@ -112,8 +112,8 @@ public class NFViewPager extends LinearLayout {
 			tabRow.addView(title,titleLayoutParams);
 		}
 		// 加入tabRow
-		LinearLayout.LayoutParams containerParams1 = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
-		tabContainer.addView(tabRow,containerParams1);
+		LinearLayout.LayoutParams tabRowParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
+		tabContainer.addView(tabRow,tabRowParams);
 		
 		indicatorLine.setBackgroundColor(indicatorLineColor);
 		
@@ -141,8 +141,8 @@ public class NFViewPager extends LinearLayout {
 		indicatorContainer.addView(indicatorLine,lineParams);
 		indicatorContainer.setBackgroundColor(indicatorContainerColor);
 		
-		LinearLayout.LayoutParams containerParams2 = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
-		tabContainer.addView(indicatorContainer,containerParams2);
+		LinearLayout.LayoutParams indicatorContainerParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
+		tabContainer.addView(indicatorContainer,indicatorContainerParams);
 		
 		
 		LinearLayout.LayoutParams scrollViewParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);		

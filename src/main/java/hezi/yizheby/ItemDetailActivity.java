@@ -69,8 +69,8 @@ public class ItemDetailActivity extends Activity {
 		forwardButton=(ImageView)super.findViewById(R.id.item_forward);
 		homeButton=(ImageView)super.findViewById(R.id.item_home);
 		shareButton=(ImageView)super.findViewById(R.id.item_share);
-		bottomBar=(View)super.findViewById(R.id.bottom_bar);
-		topBar=(View)super.findViewById(R.id.top_bar);
+		bottomBar=super.findViewById(R.id.bottom_bar);
+		topBar=super.findViewById(R.id.top_bar);
 		searchButton=(ImageView)super.findViewById(R.id.item_share);
 		shareButton.setOnClickListener(new ItemBackClickListener(this));
 		Intent intent=super.getIntent();
